@@ -1,0 +1,27 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * On focus, empties the power input and the result, and restores the result's plain txtvwesc
+ * background.
+ */
+class AmperagemFieldAFocusListener implements View.OnFocusChangeListener
+{
+	private final CalculoAmperagem owner;
+
+    AmperagemFieldAFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus)
+    {
+    			if (hasFocus)
+    			{			
+    				owner.powerInput.setText("", TextView.BufferType.EDITABLE);
+    				owner.resultView.setText("", TextView.BufferType.EDITABLE);
+    				owner.resultView.setBackgroundResource(R.drawable.txtvwesc);
+    			}				
+    }
+	
+}

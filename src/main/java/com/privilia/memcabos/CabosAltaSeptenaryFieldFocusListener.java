@@ -1,0 +1,26 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.TextView;
+
+class CabosAltaSeptenaryFieldFocusListener implements View.OnFocusChangeListener {
+
+    final CabosAlta cabosAlta;
+
+    CabosAltaSeptenaryFieldFocusListener(CabosAlta cabosAlta) {
+        this.cabosAlta = cabosAlta;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Only gaining focus acts, so losing it keeps the entry. The field and all three results
+        // are emptied, but only firstResultField gets its background back to txtvwesc.
+        if (hasFocus) {
+            cabosAlta.septenaryField.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.firstResultField.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.secondResultField.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.thirdResultField.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.firstResultField.setBackgroundResource(R.drawable.txtvwesc);
+        }
+    }
+}

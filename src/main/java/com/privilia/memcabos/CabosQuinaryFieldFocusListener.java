@@ -1,0 +1,26 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.TextView;
+
+class CabosQuinaryFieldFocusListener implements View.OnFocusChangeListener {
+
+    final Cabos cabos;
+
+    CabosQuinaryFieldFocusListener(Cabos cabos) {
+        this.cabos = cabos;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Only gaining focus acts, so losing it keeps the entry. The field and both results are
+        // emptied, and both result backgrounds return to txtvwesc.
+        if (hasFocus) {
+            cabos.quinaryField.setText("", TextView.BufferType.EDITABLE);
+            cabos.firstResultField.setText("", TextView.BufferType.EDITABLE);
+            cabos.secondResultField.setText("", TextView.BufferType.EDITABLE);
+            cabos.secondResultField.setBackgroundResource(R.drawable.txtvwesc);
+            cabos.firstResultField.setBackgroundResource(R.drawable.txtvwesc);
+        }
+    }
+}

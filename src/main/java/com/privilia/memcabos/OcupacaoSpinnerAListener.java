@@ -1,0 +1,29 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Ignores the event's position and reads the circuit3 spinners, writing getCableFactor's value
+ * into circuit3Quantity. OcupacaoSpinnerBListener does the same.
+ */
+class OcupacaoSpinnerAListener implements AdapterView.OnItemSelectedListener 
+{
+	private final CalculoOcupacao owner;
+
+	OcupacaoSpinnerAListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+	
+	@Override
+	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
+	{
+		String tipoIso = owner.circuit3TypeSpinner.getSelectedItem().toString ();
+        String seccao = owner.circuit3SectionSpinner.getSelectedItem().toString ();
+        float sectionFactor = owner.getCableFactor(tipoIso,seccao);
+        owner.circuit3Quantity.setText(Float.toString(sectionFactor));
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) 
+	{
+	}
+}

@@ -1,0 +1,30 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Ignores the event's position and reads the circuit3 spinners, writing getCableFactor's value
+ * into circuit3Quantity. OcupacaoSpinnerAListener does the same.
+ */
+class OcupacaoSpinnerBListener implements AdapterView.OnItemSelectedListener 
+{
+	private final CalculoOcupacao owner;
+
+	OcupacaoSpinnerBListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+	
+	@Override
+	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
+	{
+						
+						String tipoIso = owner.circuit3TypeSpinner.getSelectedItem().toString ();
+		                String seccao = owner.circuit3SectionSpinner.getSelectedItem().toString ();
+		                float sectionFactor = owner.getCableFactor(tipoIso,seccao);
+		                owner.circuit3Quantity.setText(Float.toString(sectionFactor));
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) 
+	{
+	}
+}

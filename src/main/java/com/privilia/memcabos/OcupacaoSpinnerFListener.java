@@ -1,0 +1,30 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Ignores the event's position and reads the circuit5 spinners, writing getCableFactor's value
+ * into circuit5Quantity. OcupacaoSpinnerEListener does the same.
+ */
+class OcupacaoSpinnerFListener implements AdapterView.OnItemSelectedListener 
+{
+	private final CalculoOcupacao owner;
+
+	OcupacaoSpinnerFListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+    
+	@Override
+	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
+	{
+						
+						String tipoIso = owner.circuit5TypeSpinner.getSelectedItem().toString ();
+		                String seccao = owner.circuit5SectionSpinner.getSelectedItem().toString ();
+		                float sectionFactor = owner.getCableFactor(tipoIso,seccao);
+		                owner.circuit5Quantity.setText(Float.toString(sectionFactor));
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) 
+	{
+	}
+}
