@@ -18,9 +18,9 @@ class AmperagemFieldAFocusListener implements View.OnFocusChangeListener
     {
     			if (hasFocus)
     			{			
-    				owner.powerInput.setText("", TextView.BufferType.EDITABLE);
-    				owner.resultView.setText("", TextView.BufferType.EDITABLE);
-    				owner.resultView.setBackgroundResource(R.drawable.txtvwesc);
+    				owner.edpotamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edrescorrmaxamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edrescorrmaxamp1.setBackgroundResource(R.drawable.txtvwesc);
     			}				
     }
 	

@@ -18,9 +18,9 @@ class AmperagemFieldBFocusListener implements View.OnFocusChangeListener
     {
     			if (hasFocus)
     			{			
-    				owner.voltageInput.setText("", TextView.BufferType.EDITABLE);
-    				owner.resultView.setText("", TextView.BufferType.EDITABLE);
-    				owner.resultView.setBackgroundResource(R.drawable.txtvwesc);
+    				owner.edvoltamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edrescorrmaxamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edrescorrmaxamp1.setBackgroundResource(R.drawable.txtvwesc);
     			}				
     }
 	

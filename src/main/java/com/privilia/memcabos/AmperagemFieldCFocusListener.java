@@ -18,9 +18,9 @@ class AmperagemFieldCFocusListener implements View.OnFocusChangeListener
     {
     			if (hasFocus)
     			{			
-    				owner.powerFactorInput.setText("", TextView.BufferType.EDITABLE);
-    				owner.resultView.setText("", TextView.BufferType.EDITABLE);
-    				owner.resultView.setBackgroundResource(R.drawable.txtvwesc);
+    				owner.edfpotamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edrescorrmaxamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edrescorrmaxamp1.setBackgroundResource(R.drawable.txtvwesc);
     			}				
     }
 	

@@ -65,7 +65,7 @@ public class Cabos extends Activity {
         
          builder.setMessage(msg);
 
-         builder.setPositiveButton("Ok", new CabosProOkListener(this));
+         builder.setPositiveButton("Ok", new ProDialogOkListener(this));
          
          builder.setNegativeButton("cancel", new CabosProCancelListener(this));
        
@@ -334,7 +334,7 @@ public class Cabos extends Activity {
 	      voltageText = (TextView)findViewById(R.id.edvoltt);
 	      voltageText.setOnFocusChangeListener(new CabosFocusClearA(this));
 	      faText = (TextView)findViewById(R.id.edfaa);
-	      faText.setOnFocusChangeListener(new CabosFocusClearB(this));
+	      faText.setOnFocusChangeListener(new CabosFocusClearA(this));
 	      ftText = (TextView)findViewById(R.id.edftt);
 	      ftText.setOnFocusChangeListener(new CabosPrimaryFieldFocusListener(this));	      
 	      distanceText = (TextView)findViewById(R.id.eddistt);

@@ -66,9 +66,9 @@ public class CabosAlta extends Activity {
 	        
 	         builder.setMessage(msg);
 
-	         builder.setPositiveButton("Ok", new CabosAltaProOkListener(this));
+	         builder.setPositiveButton("Ok", new ProDialogOkListener(this));
 	         
-	         builder.setNegativeButton("cancel", new CabosAltaProCancelListener(this));
+	         builder.setNegativeButton("cancel", new CabosAltaDialogClickListener(this));
 	       
 	         builder.show();
 	  }

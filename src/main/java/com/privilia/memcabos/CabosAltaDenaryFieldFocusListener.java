@@ -14,13 +14,13 @@ class CabosAltaDenaryFieldFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus acts, so losing it keeps the entry. The field and all three results
-        // are emptied, and only firstResultField's background returns to txtvwesc.
+        // are emptied, and only ccaText's background returns to txtvwesc.
         if (hasFocus) {
-            cabosAlta.denaryField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.firstResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.secondResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.thirdResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.firstResultField.setBackgroundResource(R.drawable.txtvwesc);
+            cabosAlta.ftText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.ccaText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.nominalText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.ccaText.setBackgroundResource(R.drawable.txtvwesc);
         }
     }
 }

@@ -14,13 +14,13 @@ class CabosAltaQuaternaryFieldFocusListener implements View.OnFocusChangeListene
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus acts, so losing it keeps the entry. The field and all three results
-        // are emptied, but only firstResultField gets its background back to txtvwesc.
+        // are emptied, but only ccaText gets its background back to txtvwesc.
         if (hasFocus) {
-            cabosAlta.quaternaryField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.firstResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.secondResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.thirdResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.firstResultField.setBackgroundResource(R.drawable.txtvwesc);
+            cabosAlta.t2Text.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.ccaText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.nominalText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.ccaText.setBackgroundResource(R.drawable.txtvwesc);
         }
     }
 }

@@ -14,13 +14,13 @@ class CabosAltaUndenaryFieldFocusListener implements View.OnFocusChangeListener 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus acts, so losing it keeps the entry. The field and all three results
-        // are emptied, but only firstResultField gets its background back to txtvwesc.
+        // are emptied, but only ccaText gets its background back to txtvwesc.
         if (hasFocus) {
-            cabosAlta.undenaryField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.firstResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.secondResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.thirdResultField.setText("", TextView.BufferType.EDITABLE);
-            cabosAlta.firstResultField.setBackgroundResource(R.drawable.txtvwesc);
+            cabosAlta.qtText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.ccaText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.nominalText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.ccaText.setBackgroundResource(R.drawable.txtvwesc);
         }
     }
 }

@@ -16,11 +16,11 @@ class CabosQuinaryFieldFocusListener implements View.OnFocusChangeListener {
         // Only gaining focus acts, so losing it keeps the entry. The field and both results are
         // emptied, and both result backgrounds return to txtvwesc.
         if (hasFocus) {
-            cabos.quinaryField.setText("", TextView.BufferType.EDITABLE);
-            cabos.firstResultField.setText("", TextView.BufferType.EDITABLE);
-            cabos.secondResultField.setText("", TextView.BufferType.EDITABLE);
-            cabos.secondResultField.setBackgroundResource(R.drawable.txtvwesc);
-            cabos.firstResultField.setBackgroundResource(R.drawable.txtvwesc);
+            cabos.fservText.setText("", TextView.BufferType.EDITABLE);
+            cabos.maxResistanceText.setText("", TextView.BufferType.EDITABLE);
+            cabos.resultQtText.setText("", TextView.BufferType.EDITABLE);
+            cabos.resultQtText.setBackgroundResource(R.drawable.txtvwesc);
+            cabos.maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
         }
     }
 }

@@ -264,7 +264,7 @@ public class CalculoOcupacao extends Activity {
 		// add the buttons
 
 		alertDialog.setPositiveButton("Ok",
-				new ProPurchaseConfirmListener(this));
+				new ProDialogOkListener(this));
 		alertDialog.setNegativeButton("cancel", new OcupacaoDialogListener(this));
 		// show the alert!!
 		alertDialog.show();
@@ -530,11 +530,11 @@ public class CalculoOcupacao extends Activity {
 				spinner1
 						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateA(this));
 				spinner2
-						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateB(this));
+						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateA(this));
 				spinner12
 						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateC(this));
 				spinner22
-						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateD(this));
+						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateC(this));
 				spinner13
 						.setOnItemSelectedListener(new OcupacaoSpinnerAListener(this));
 				spinner23

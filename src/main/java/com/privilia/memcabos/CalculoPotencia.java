@@ -171,9 +171,9 @@ public class CalculoPotencia extends Activity
 		current = (TextView) findViewById(R.id.edpotpot1);
 		current.setOnFocusChangeListener(new PotenciaFocusClearA(this));
 		voltage = (TextView) findViewById(R.id.edvoltpot1);
-		voltage.setOnFocusChangeListener(new PotenciaFocusClearB(this));
+		voltage.setOnFocusChangeListener(new PotenciaFocusClearA(this));
 		powerFactor = (TextView) findViewById(R.id.edfpotpot1);
-		powerFactor.setOnFocusChangeListener(new PotenciaFocusClearC(this));
+		powerFactor.setOnFocusChangeListener(new PotenciaFocusClearA(this));
 		result = (TextView) findViewById(R.id.edrescorrmaxpot1);
 		unitSpinner = (Spinner) findViewById(R.id.spinnertipopot1);
 		threePhaseBox = (CheckBox) findViewById(R.id.checkBoxpot1);

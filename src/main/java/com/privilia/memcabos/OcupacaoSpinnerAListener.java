@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit3 spinners, writing getCableFactor's value
- * into circuit3Quantity. OcupacaoSpinnerBListener does the same.
+ * into editTexto13q. OcupacaoSpinnerBListener does the same.
  */
 class OcupacaoSpinnerAListener implements AdapterView.OnItemSelectedListener 
 {
@@ -16,10 +16,10 @@ class OcupacaoSpinnerAListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
-		String tipoIso = owner.circuit3TypeSpinner.getSelectedItem().toString ();
-        String seccao = owner.circuit3SectionSpinner.getSelectedItem().toString ();
+		String tipoIso = owner.spinner13.getSelectedItem().toString ();
+        String seccao = owner.spinner23.getSelectedItem().toString ();
         float sectionFactor = owner.getCableFactor(tipoIso,seccao);
-        owner.circuit3Quantity.setText(Float.toString(sectionFactor));
+        owner.editTexto13q.setText(Float.toString(sectionFactor));
 	}
 
 	@Override

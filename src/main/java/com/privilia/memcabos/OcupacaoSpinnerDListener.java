@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit4 spinners, writing getCableFactor's value
- * into circuit4Quantity. OcupacaoSpinnerCListener does the same.
+ * into editTexto14q. OcupacaoSpinnerCListener does the same.
  */
 class OcupacaoSpinnerDListener implements AdapterView.OnItemSelectedListener 
 {
@@ -16,10 +16,10 @@ class OcupacaoSpinnerDListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
-						String tipoIso = owner.circuit4TypeSpinner.getSelectedItem().toString ();
-		                String seccao = owner.circuit4SectionSpinner.getSelectedItem().toString ();
+						String tipoIso = owner.spinner14.getSelectedItem().toString ();
+		                String seccao = owner.spinner24.getSelectedItem().toString ();
 		                float sectionFactor = owner.getCableFactor(tipoIso,seccao);
-		                owner.circuit4Quantity.setText(Float.toString(sectionFactor));		
+		                owner.editTexto14q.setText(Float.toString(sectionFactor));		
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit5 spinners, writing getCableFactor's value
- * into circuit5Quantity. OcupacaoSpinnerFListener does the same.
+ * into editTexto15q. OcupacaoSpinnerFListener does the same.
  */
 class OcupacaoSpinnerEListener implements AdapterView.OnItemSelectedListener 
 {
@@ -16,10 +16,10 @@ class OcupacaoSpinnerEListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
-						String tipoIso = owner.circuit5TypeSpinner.getSelectedItem().toString ();
-		                String seccao = owner.circuit5SectionSpinner.getSelectedItem().toString ();
+						String tipoIso = owner.spinner15.getSelectedItem().toString ();
+		                String seccao = owner.spinner25.getSelectedItem().toString ();
 		                float sectionFactor =owner.getCableFactor(tipoIso,seccao);
-		                owner.circuit5Quantity.setText(Float.toString(sectionFactor));
+		                owner.editTexto15q.setText(Float.toString(sectionFactor));
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit5 spinners, writing getCableFactor's value
- * into circuit5Quantity. OcupacaoSpinnerEListener does the same.
+ * into editTexto15q. OcupacaoSpinnerEListener does the same.
  */
 class OcupacaoSpinnerFListener implements AdapterView.OnItemSelectedListener 
 {
@@ -17,10 +17,10 @@ class OcupacaoSpinnerFListener implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
 						
-						String tipoIso = owner.circuit5TypeSpinner.getSelectedItem().toString ();
-		                String seccao = owner.circuit5SectionSpinner.getSelectedItem().toString ();
+						String tipoIso = owner.spinner15.getSelectedItem().toString ();
+		                String seccao = owner.spinner25.getSelectedItem().toString ();
 		                float sectionFactor = owner.getCableFactor(tipoIso,seccao);
-		                owner.circuit5Quantity.setText(Float.toString(sectionFactor));
+		                owner.editTexto15q.setText(Float.toString(sectionFactor));
 	}
 
 	@Override

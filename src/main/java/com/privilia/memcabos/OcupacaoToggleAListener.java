@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /**
- * Reads circuit1Enabled rather than isChecked, so it follows that box whichever button fired.
+ * Reads checkBox1 rather than isChecked, so it follows that box whichever button fired.
  * INVISIBLE keeps the hidden views' space, so the layout does not shift.
  */
 class OcupacaoToggleAListener implements CompoundButton.OnCheckedChangeListener
@@ -16,19 +16,19 @@ class OcupacaoToggleAListener implements CompoundButton.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged( CompoundButton buttonView, boolean isChecked) 
 	{							
-				if ( owner.circuit1Enabled.isChecked() ) 
+				if ( owner.checkBox1.isChecked() ) 
 				{							
-							owner.circuit1TypeSpinner.setVisibility(View.VISIBLE);
-							owner.circuit1SectionSpinner.setVisibility(View.VISIBLE);
-							owner.circuit1Power.setVisibility(View.VISIBLE);
-							owner.circuit1Quantity.setVisibility(View.VISIBLE);
+							owner.spinner1.setVisibility(View.VISIBLE);
+							owner.spinner2.setVisibility(View.VISIBLE);
+							owner.editTexto1.setVisibility(View.VISIBLE);
+							owner.editTexto1q.setVisibility(View.VISIBLE);
 				}
 				else 
 				{
-							owner.circuit1TypeSpinner.setVisibility(View.INVISIBLE);
-							owner.circuit1SectionSpinner.setVisibility(View.INVISIBLE);
-							owner.circuit1Power.setVisibility(View.INVISIBLE);
-							owner.circuit1Quantity.setVisibility(View.INVISIBLE);
+							owner.spinner1.setVisibility(View.INVISIBLE);
+							owner.spinner2.setVisibility(View.INVISIBLE);
+							owner.editTexto1.setVisibility(View.INVISIBLE);
+							owner.editTexto1q.setVisibility(View.INVISIBLE);
 				}				
 	} 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /**
- * Reads circuit2Enabled rather than isChecked, so it follows that box whichever button fired.
+ * Reads checkBox12 rather than isChecked, so it follows that box whichever button fired.
  * INVISIBLE keeps the hidden views' space, so the layout does not shift.
  */
 class OcupacaoToggleBListener implements CompoundButton.OnCheckedChangeListener
@@ -16,19 +16,19 @@ class OcupacaoToggleBListener implements CompoundButton.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged( CompoundButton buttonView, boolean isChecked) 
 	{							
-				if ( owner.circuit2Enabled.isChecked() ) 
+				if ( owner.checkBox12.isChecked() ) 
 				{							
-							owner.circuit2TypeSpinner.setVisibility(View.VISIBLE);
-							owner.circuit2SectionSpinner.setVisibility(View.VISIBLE);
-							owner.circuit2Power.setVisibility(View.VISIBLE);
-							owner.circuit2Quantity.setVisibility(View.VISIBLE);
+							owner.spinner12.setVisibility(View.VISIBLE);
+							owner.spinner22.setVisibility(View.VISIBLE);
+							owner.editTexto12.setVisibility(View.VISIBLE);
+							owner.editTexto12q.setVisibility(View.VISIBLE);
 				}
 				else 
 				{
-							owner.circuit2TypeSpinner.setVisibility(View.INVISIBLE);
-							owner.circuit2SectionSpinner.setVisibility(View.INVISIBLE);
-							owner.circuit2Power.setVisibility(View.INVISIBLE);
-							owner.circuit2Quantity.setVisibility(View.INVISIBLE);
+							owner.spinner12.setVisibility(View.INVISIBLE);
+							owner.spinner22.setVisibility(View.INVISIBLE);
+							owner.editTexto12.setVisibility(View.INVISIBLE);
+							owner.editTexto12q.setVisibility(View.INVISIBLE);
 				}		
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /**
- * Reads circuit3Enabled rather than isChecked, so it follows that box whichever button fired.
+ * Reads checkBox13 rather than isChecked, so it follows that box whichever button fired.
  * INVISIBLE keeps the hidden views' space, so the layout does not shift.
  */
 class OcupacaoToggleCListener implements CompoundButton.OnCheckedChangeListener
@@ -16,19 +16,19 @@ class OcupacaoToggleCListener implements CompoundButton.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged( CompoundButton buttonView, boolean isChecked) 
 	{							
-				if ( owner.circuit3Enabled.isChecked() ) 
+				if ( owner.checkBox13.isChecked() ) 
 				{							
-							owner.circuit3TypeSpinner.setVisibility(View.VISIBLE);
-							owner.circuit3SectionSpinner.setVisibility(View.VISIBLE);
-							owner.circuit3Power.setVisibility(View.VISIBLE);
-							owner.circuit3Quantity.setVisibility(View.VISIBLE);
+							owner.spinner13.setVisibility(View.VISIBLE);
+							owner.spinner23.setVisibility(View.VISIBLE);
+							owner.editTexto13.setVisibility(View.VISIBLE);
+							owner.editTexto13q.setVisibility(View.VISIBLE);
 				}
 				else 
 				{
-							owner.circuit3TypeSpinner.setVisibility(View.INVISIBLE);
-							owner.circuit3SectionSpinner.setVisibility(View.INVISIBLE);
-							owner.circuit3Power.setVisibility(View.INVISIBLE);
-							owner.circuit3Quantity.setVisibility(View.INVISIBLE);
+							owner.spinner13.setVisibility(View.INVISIBLE);
+							owner.spinner23.setVisibility(View.INVISIBLE);
+							owner.editTexto13.setVisibility(View.INVISIBLE);
+							owner.editTexto13q.setVisibility(View.INVISIBLE);
 				}		
 	}
 	

@@ -147,7 +147,7 @@ public class TipoCalc extends Activity {
 		builder.setView(editText);
 		builder.setPositiveButton("ok", new PasswordUnlockClick(this, editText));
 		
-		builder.setNegativeButton("cancel",new TipoCalcNoopClickB(this));
+		builder.setNegativeButton("cancel",new TipoCalcNoopClickA(this));
 
 		builder.show();
 	}
@@ -513,7 +513,7 @@ public class TipoCalc extends Activity {
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {
 			
 			startActivity(tabBmpIntent); 
-			TabBMP.setSelectedTab(0);
+			TabBMP.setImageIndex(0);
 
 		}
 		else {
@@ -531,7 +531,7 @@ public class TipoCalc extends Activity {
 
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {            
 			startActivity(tabBmpIntent);
-			TabBMP.setSelectedTab(1);
+			TabBMP.setImageIndex(1);
 		}
 		else{
 			showProDialog("0" , true);
@@ -545,7 +545,7 @@ public class TipoCalc extends Activity {
 		int i = readUsageCount();
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {            
 			startActivity(tabBmpIntent);
-			TabBMP.setSelectedTab(6);
+			TabBMP.setImageIndex(6);
 		}
 		else{
 			showProDialog("0" , true);
@@ -559,7 +559,7 @@ public class TipoCalc extends Activity {
 		int i = readUsageCount();
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {            
 			startActivity(tabBmpIntent);
-			TabBMP.setSelectedTab(5);
+			TabBMP.setImageIndex(5);
 		}
 		else{
 			showProDialog("0" , true);
@@ -572,7 +572,7 @@ public class TipoCalc extends Activity {
 		int i = readUsageCount();
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {            
 			startActivity(tabBmpIntent);
-			TabBMP.setSelectedTab(3);
+			TabBMP.setImageIndex(3);
 		}
 		else{
 			showProDialog("0" , true);
@@ -586,7 +586,7 @@ public class TipoCalc extends Activity {
 		int i = readUsageCount();
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {            
 			startActivity(tabBmpIntent);          
-			TabBMP.setSelectedTab(2);
+			TabBMP.setImageIndex(2);
 		}
 		else{
 			showProDialog("0" , true);
@@ -599,7 +599,7 @@ public class TipoCalc extends Activity {
 		int i = readUsageCount();
 		if (readFirstLine("data.txt", 0).equals("Senha Liberada") || i < 11) {            
 			startActivity(tabBmpIntent);
-			TabBMP.setSelectedTab(4);
+			TabBMP.setImageIndex(4);
 		}
 		else{
 			showProDialog("0" , true);

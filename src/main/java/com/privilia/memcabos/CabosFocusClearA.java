@@ -1,0 +1,26 @@
+package com.privilia.memcabos;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * When the voltage or grouping factor field gains focus, empties it and both results and puts the
+ * plain txtvwesc background back on the results.
+ */
+class CabosFocusClearA implements View.OnFocusChangeListener {
+
+	private final Cabos owner;
+
+	CabosFocusClearA(Cabos theOwner) { owner = theOwner; }
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			((TextView) v).setText("", TextView.BufferType.EDITABLE);
+			owner.maxResistanceText.setText("", TextView.BufferType.EDITABLE);
+			owner.resultQtText.setText("", TextView.BufferType.EDITABLE);
+			owner.resultQtText.setBackgroundResource(R.drawable.txtvwesc);
+			owner.maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
+		}
+	}
+}

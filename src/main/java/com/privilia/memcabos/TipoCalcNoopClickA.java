@@ -1,0 +1,16 @@
+package com.privilia.memcabos;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel of TipoCalc's dialogs: the dialog closes and nothing else happens.
+ */
+class TipoCalcNoopClickA implements DialogInterface.OnClickListener {
+
+	TipoCalcNoopClickA(TipoCalc owner) {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}
