@@ -314,7 +314,7 @@ public class TipoCalc extends Activity {
 			
 
 			
-				if (file3.exists() && file2.exists() && file4.exists())
+				if (file3.exists() && file2.exists())
 				{
 					lockBackup.backupLockFiles();
 					
