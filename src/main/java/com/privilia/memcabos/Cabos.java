@@ -230,7 +230,7 @@ public class Cabos extends Activity {
 	       		     if (nominalcurrent > 0 ) 
 	       		       {maxCurrent = (float) (Math.round(nominalcurrent*val4*100 / (g*val)) /(float)100);}
 	       		     if (maxCurrent > 0 ) 
-	       		      {qtval2 = Math.round((float) (val2*f*1000*100 / (val3*maxCurrent)))/(float)100;}
+	       		      {qtval2 = Math.round((float) (val2*f*1000*100 / ((val3*maxCurrent)*100)))/(float)100;}
 	       		  	maxResistanceText.setText(Float.toString(maxCurrent)+ " A");
 	       		  	resultQtText.setText(Float.toString(qtval2)+ " V/A.Km");
 	       		  if (val3 >= 0.1 )

@@ -27,7 +27,7 @@ public class CabosTest {
 
 	/** A three-phase load in kW, power factor 0.8, 4 % allowed drop, all other factors 1. */
 	static void fill(Cabos cabos, String power, String kilovolts, String kilometres) {
-		String[] values = { power, kilovolts, "1", "1", kilometres, "0.8", "0.04", "1" };
+		String[] values = { power, kilovolts, "1", "1", kilometres, "0.8", "4", "1" };
 		for (int i = 0; i < LOW_INPUTS.length; i++) {
 			App.type(cabos, LOW_INPUTS[i], values[i]);
 		}
