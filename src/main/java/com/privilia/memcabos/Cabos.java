@@ -162,9 +162,9 @@ public class Cabos extends Activity {
 	        {	
 	        	
 	            // Mensagem para preencher os campos quando faltar resultado de entrada
-	            if (powerText.getText().toString().equals("") || voltageText.getText().toString().equals("") || faText.getText().toString().equals("") ||
-	           		 ftText.getText().toString().equals("")   || distanceText.getText().toString().equals("") || fpText.getText().toString().equals("")   ||
-	           		 qtText.getText().toString().equals("") || fservText.getText().toString().equals(""))
+	            if (NumberField.unreadable(powerText) || NumberField.unreadable(voltageText) || NumberField.unreadable(faText) ||
+	           		 NumberField.unreadable(ftText)   || NumberField.unreadable(distanceText) || NumberField.unreadable(fpText)   ||
+	           		 NumberField.unreadable(qtText) || NumberField.unreadable(fservText))
 	            {   
 	               CharSequence text = "Preencher todos os campos!!!";
 	               int duration = Toast.LENGTH_LONG; // Define a duração de exibição do toast aqui

@@ -163,10 +163,10 @@ public class CabosAlta extends Activity {
         {	
         	
             // Mensagem para preencher os campos quando faltar resultado de entrada
-            if (powerText.getText().toString().equals("") || voltageText.getText().toString().equals("") || fpText.getText().toString().equals("") ||
-            	 incomeText.getText().toString().equals("")  || faText.getText().toString().equals("")   || ftText.getText().toString().equals("")   ||
-            	 cabofaseText.getText().toString().equals("") || cyclesText.getText().toString().equals("") || k1Text.getText().toString().equals("") ||
-               	 k2Text.getText().toString().equals("") || t1Text.getText().toString().equals("")  || t2Text.getText().toString().equals(""))
+            if (NumberField.unreadable(powerText) || NumberField.unreadable(voltageText) || NumberField.unreadable(fpText) ||
+            	 NumberField.unreadable(incomeText)  || NumberField.unreadable(faText)   || NumberField.unreadable(ftText)   ||
+            	 NumberField.unreadable(cabofaseText) || NumberField.unreadable(cyclesText) || NumberField.unreadable(k1Text) ||
+               	 NumberField.unreadable(k2Text) || NumberField.unreadable(t1Text)  || NumberField.unreadable(t2Text))
             {   
                CharSequence text = "Preencher todos os campos!!!";
                int duration = Toast.LENGTH_LONG; // Define a duração de exibição do toast aqui
@@ -222,6 +222,8 @@ public class CabosAlta extends Activity {
 	       			//Avalia voltagem igual ou acima de 1 kV
 	                if ( val6 >= 1)
 	       		        {   			   
+	       		          scalc = 0.000f;
+	       		          cabo = 0.000f;
 	       		          nominalcurrent  =  (float) (Math.round(resultpower*100 / (raiz3*val2*val6*val)))/(float)100;
 	       		     
 	       		          if ( nominalcurrent > 0) {

@@ -49,9 +49,9 @@ public class CalculoAmperagem extends Activity {
 	}
 
 	public void onClickCalcamp(View v) {
-		if (!(edpotamp1.getText().toString().equals(""))
-				&& !(edvoltamp1.getText().toString().equals(""))
-				&& !(edfpotamp1.getText().toString().equals(""))) {
+		if (!(NumberField.unreadable(edpotamp1))
+				&& !(NumberField.unreadable(edvoltamp1))
+				&& !(NumberField.unreadable(edfpotamp1))) {
 			if (Float.parseFloat(edvoltamp1.getText().toString()) >= 15) {
 				Toast.makeText(this,
 						"Preencher o campo Voltagem em KV!!!EX.: 220V=0.220KV",
@@ -89,7 +89,7 @@ public class CalculoAmperagem extends Activity {
 					potativ = 0.0F;
 				}
 				float ampres = 0.0F;
-				if (voltage < 1.0F) {
+				if (voltage < 15.0F) {
 					ampres = Math.round((potativ * 100 / (bif * fatpot * voltage))) / (float) (100);
 				}
 

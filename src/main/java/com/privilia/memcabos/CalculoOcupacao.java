@@ -286,7 +286,7 @@ public class CalculoOcupacao extends Activity {
 
 	// Método para cálculo do tamanho do conduíte.
 	public String getConduitSize(float x) {
-		String tamcon = null;
+		String tamcon = "-";
 		if ((x > 0) && (x <= 19)) {
 			tamcon = "3/4";
 		} else if ((x > 19) && (x <= 25)) {
@@ -359,12 +359,12 @@ public class CalculoOcupacao extends Activity {
 		  if(!txt1stLine.equals("Senha Liberada")&&intP > 10){
 			  showProDialog("0");
 		}else{
-		if ((checkBox1.isChecked()) && (editTexto1.getText().toString().equals(""))
-				|| ((checkBox12.isChecked()) && (editTexto12.getText().toString().equals("")))
-				|| ((checkBox13.isChecked()) && (editTexto13.getText().toString().equals("")))
-				|| ((checkBox14.isChecked()) && (editTexto14.getText().toString().equals("")))
-				|| ((checkBox15.isChecked()) && (editTexto15.getText().toString().equals("")))
-				|| (editTextotxoc.getText().toString().equals(""))) {
+		if ((checkBox1.isChecked()) && (NumberField.unreadable(editTexto1))
+				|| ((checkBox12.isChecked()) && (NumberField.unreadable(editTexto12)))
+				|| ((checkBox13.isChecked()) && (NumberField.unreadable(editTexto13)))
+				|| ((checkBox14.isChecked()) && (NumberField.unreadable(editTexto14)))
+				|| ((checkBox15.isChecked()) && (NumberField.unreadable(editTexto15)))
+				|| (NumberField.unreadable(editTextotxoc))) {
 			Toast.makeText(this, "Preencher todos os campos!!!", 1).show();
 		} else {
 

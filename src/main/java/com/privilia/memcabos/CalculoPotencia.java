@@ -69,9 +69,8 @@ public class CalculoPotencia extends Activity
 	{
 		float power = 0;
 		
-		// Only emptiness is checked; text that Float.parseFloat cannot read throws
-		// NumberFormatException.
-		if(current.getText().toString().equals("") || voltage.getText().toString().equals("") || powerFactor.getText().toString().equals(""))
+		// An empty field, or text that Float.parseFloat cannot read, asks for all the fields.
+		if(NumberField.unreadable(current) || NumberField.unreadable(voltage) || NumberField.unreadable(powerFactor))
 		{
 			Toast.makeText(this, "Preencher todos os campos!!!", Toast.LENGTH_LONG).show();
 		}
@@ -104,9 +103,8 @@ public class CalculoPotencia extends Activity
 					phaseFactor = (float) 1.732;
 				}
 							
-				// Only voltages below 1 kV are computed; from 1 up to under 15, power stays 0 and
-				// the result shows 0.0 with the unit.
-				if (voltageValue < 1)
+				// Every voltage under 15 kV that the check above lets through is computed.
+				if (voltageValue < 15)
 				{
 						// Rounds to two decimals: 1.732 × 10 A × 0.8 × 0.380 kV = 5.2653, × 100 =
 						// 526.5, rounded to 527, / 100 = 5.27 kW.

@@ -70,7 +70,7 @@ public class Conv extends Activity
 	public void onClickConv(View v)
 	{
 		// The power factor is required even for pairs that never use it, such as kW to CV.
-		if(powerFactor.getText().toString().equals("") || fromValue.getText().toString().equals(""))
+		if(NumberField.unreadable(powerFactor) || NumberField.unreadable(fromValue))
 		{
 			Toast.makeText(this, "Preencher todos os campos!!!", Toast.LENGTH_LONG).show();
 		}

@@ -97,6 +97,10 @@ public class CabosTest {
 		App.type(cabos, R.id.edfservv, "");
 		calculateLow(cabos);
 		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
+		App.type(cabos, R.id.edfservv, ".");
+		ShadowToast.reset();
+		calculateLow(cabos);
+		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", App.text(cabos, R.id.edrescorrmaxx));
 	}
 
@@ -146,6 +150,10 @@ public class CabosTest {
 		assertEquals("", App.text(alta, R.id.edrescornom));
 		App.type(alta, R.id.edvolta, "1");
 		App.type(alta, R.id.edt2, "");
+		calculateHigh(alta);
+		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
+		App.type(alta, R.id.edt2, ".");
+		ShadowToast.reset();
 		calculateHigh(alta);
 		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", App.text(alta, R.id.edrescornom));

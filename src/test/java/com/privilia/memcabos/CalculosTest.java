@@ -1,7 +1,6 @@
 package com.privilia.memcabos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +60,10 @@ public class CalculosTest {
 		assertEquals("", App.text(screen, R.id.edrescorrmaxamp1));
 		App.type(screen, R.id.edvoltamp1, "14.9");
 		screen.findViewById(R.id.buttoncalcamp).performClick();
-		assertEquals("0.0 A", App.text(screen, R.id.edrescorrmaxamp1));
+		assertEquals("0.48 A", App.text(screen, R.id.edrescorrmaxamp1));
+		App.type(screen, R.id.edvoltamp1, ".");
+		screen.findViewById(R.id.buttoncalcamp).performClick();
+		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
 		for (int input : new int[] { R.id.edpotamp1, R.id.edvoltamp1, R.id.edfpotamp1 }) {
 			assertTrue(screen.findViewById(input).requestFocus());
 			assertEquals("", App.text(screen, input));
@@ -94,7 +96,10 @@ public class CalculosTest {
 		assertEquals("", App.text(screen, R.id.edrescorrmaxpot1));
 		App.type(screen, R.id.edvoltpot1, "1");
 		screen.findViewById(R.id.buttoncalcpot).performClick();
-		assertEquals("0.0 kW", App.text(screen, R.id.edrescorrmaxpot1));
+		assertEquals("13.86 kW", App.text(screen, R.id.edrescorrmaxpot1));
+		App.type(screen, R.id.edfpotpot1, ".");
+		screen.findViewById(R.id.buttoncalcpot).performClick();
+		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
 		for (int input : new int[] { R.id.edpotpot1, R.id.edvoltpot1, R.id.edfpotpot1 }) {
 			assertTrue(screen.findViewById(input).requestFocus());
 			assertEquals("", App.text(screen, input));
@@ -143,6 +148,11 @@ public class CalculosTest {
 			assertTrue(!App.highlighted(screen, R.id.edpara));
 			screen.findViewById(R.id.my_layout).requestFocus();
 		}
+		App.type(screen, R.id.edde, ".");
+		App.type(screen, R.id.edcos, "0.8");
+		ShadowToast.reset();
+		screen.findViewById(R.id.buttonconv).performClick();
+		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
 	}
 
 	private static final int[] CHECKS = { R.id.checkBox1, R.id.checkBox12, R.id.checkBox13, R.id.checkBox14,
@@ -218,17 +228,21 @@ public class CalculosTest {
 		ShadowToast.reset();
 		screen.findViewById(R.id.buttoncalcoc).performClick();
 		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
+		App.type(screen, R.id.editTextotxoc, ".");
+		ShadowToast.reset();
+		screen.findViewById(R.id.buttoncalcoc).performClick();
+		assertEquals("Preencher todos os campos!!!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", App.text(screen, R.id.editTextotxmd));
 	}
 
 	@Test
 	public void commercialConduitSizesEndAtTheirBounds() {
 		CalculoOcupacao screen = App.open(App.start(), R.id.button5tt, CalculoOcupacao.class);
-		assertNull(screen.getConduitSize(0));
+		assertEquals("-", screen.getConduitSize(0));
 		assertEquals("3/4", screen.getConduitSize(19));
 		assertEquals("1", screen.getConduitSize(19.01f));
 		assertEquals("6", screen.getConduitSize(152));
-		assertNull(screen.getConduitSize(152.01f));
+		assertEquals("-", screen.getConduitSize(152.01f));
 	}
 
 	@Test
