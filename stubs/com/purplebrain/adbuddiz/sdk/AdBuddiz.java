@@ -12,9 +12,9 @@ public final class AdBuddiz {
     public static void setPublisherKey(String publisherKey) {
     }
 
-    public static void a(Activity activity) {
+    public static void cacheAds(Activity activity) {
     }
 
-    public static void b(Activity activity) {
+    public static void showAd(Activity activity) {
     }
 }

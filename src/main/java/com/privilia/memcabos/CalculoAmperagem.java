@@ -12,8 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 public class CalculoAmperagem extends Activity {
 
@@ -114,7 +114,7 @@ public class CalculoAmperagem extends Activity {
 			adLayout.setVisibility(View.VISIBLE);
 
 			AdView mAdView = (AdView) findViewById(R.id.adViewcalamp);
-			mAdView.a(new d_2().a());
+			mAdView.loadAd(new AdRequest.Builder().build());
 		} else {
 			adLayout.setVisibility(View.GONE);
 

@@ -18,8 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -472,7 +472,7 @@ public class CalculoOcupacao extends Activity {
 			Linlayocupub.setVisibility(View.VISIBLE);
 
 			AdView mAdView = (AdView) findViewById(R.id.adViewelt);
-			mAdView.a(new d_2().a());
+			mAdView.loadAd(new AdRequest.Builder().build());
 		} else {
 			Linlayocupub.setVisibility(View.GONE);
 

@@ -816,12 +816,12 @@ public class TipoCalc extends Activity {
 		convIntent = new Intent(this,Conv.class);
 		
 		AdBuddiz.setPublisherKey("YOUR_ADBUDDIZ_PUBLISHER_KEY");
-		AdBuddiz.a(this);
+		AdBuddiz.cacheAds(this);
 
 	
 		buttonBar.getViewTreeObserver().addOnGlobalLayoutListener( new TipoCalcLayoutListener(this));
 		if (isOnline(this)){
-			AdBuddiz.b(this);
+			AdBuddiz.showAd(this);
 		}
 
 	   
