@@ -332,9 +332,9 @@ public class Cabos extends Activity {
 	      powerText = (TextView)findViewById(R.id.edpott);
 	      powerText.setOnFocusChangeListener(new CabosFocusClearListener(this));
 	      voltageText = (TextView)findViewById(R.id.edvoltt);
-	      voltageText.setOnFocusChangeListener(new CabosFocusClearA(this));
+	      voltageText.setOnFocusChangeListener(new CabosInputFocusListener(this));
 	      faText = (TextView)findViewById(R.id.edfaa);
-	      faText.setOnFocusChangeListener(new CabosFocusClearA(this));
+	      faText.setOnFocusChangeListener(new CabosInputFocusListener(this));
 	      ftText = (TextView)findViewById(R.id.edftt);
 	      ftText.setOnFocusChangeListener(new CabosPrimaryFieldFocusListener(this));	      
 	      distanceText = (TextView)findViewById(R.id.eddistt);

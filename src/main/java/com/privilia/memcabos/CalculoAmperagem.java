@@ -124,15 +124,15 @@ public class CalculoAmperagem extends Activity {
 
 		edpotamp1 = (TextView) findViewById(R.id.edpotamp1);
 		edpotamp1
-				.setOnFocusChangeListener(new AmperagemFieldAFocusListener(this));
+				.setOnFocusChangeListener(new AmperagemPowerFieldFocusListener(this));
 
 		edvoltamp1 = (TextView) findViewById(R.id.edvoltamp1);
 		edvoltamp1
-				.setOnFocusChangeListener(new AmperagemFieldBFocusListener(this));
+				.setOnFocusChangeListener(new AmperagemVoltageFieldFocusListener(this));
 
 		edfpotamp1 = (TextView) findViewById(R.id.edfpotamp1);
 		edfpotamp1
-				.setOnFocusChangeListener(new AmperagemFieldCFocusListener(this));
+				.setOnFocusChangeListener(new AmperagemPowerFactorFieldFocusListener(this));
 
 		edrescorrmaxamp1 = (TextView) findViewById(R.id.edrescorrmaxamp1);
 

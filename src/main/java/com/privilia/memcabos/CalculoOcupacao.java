@@ -523,29 +523,29 @@ public class CalculoOcupacao extends Activity {
 				checkBox13
 						.setOnCheckedChangeListener(new OcupacaoToggleCListener(this));
 				checkBox14
-						.setOnCheckedChangeListener(new OcupacaoGroupOneToggle(this));
+						.setOnCheckedChangeListener(new OcupacaoToggleDListener(this));
 				checkBox15
-						.setOnCheckedChangeListener(new OcupacaoGroupTwoToggle(this));
+						.setOnCheckedChangeListener(new OcupacaoToggleEListener(this));
 				
 				spinner1
-						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateA(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit1SpinnerListener(this));
 				spinner2
-						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateA(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit1SpinnerListener(this));
 				spinner12
-						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateC(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit2SpinnerListener(this));
 				spinner22
-						.setOnItemSelectedListener(new OcupacaoSpinnerUpdateC(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit2SpinnerListener(this));
 				spinner13
-						.setOnItemSelectedListener(new OcupacaoSpinnerAListener(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit3TypeSpinnerListener(this));
 				spinner23
-						.setOnItemSelectedListener(new OcupacaoSpinnerBListener(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit3GaugeSpinnerListener(this));
 				spinner14
-						.setOnItemSelectedListener(new OcupacaoSpinnerCListener(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit4TypeSpinnerListener(this));
 				spinner24
-						.setOnItemSelectedListener(new OcupacaoSpinnerDListener(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit4GaugeSpinnerListener(this));
 				spinner15
-						.setOnItemSelectedListener(new OcupacaoSpinnerEListener(this));
+						.setOnItemSelectedListener(new OcupacaoCircuit5TypeSpinnerListener(this));
 				spinner25
-						.setOnItemSelectedListener(new OcupacaoSpinnerFListener(this));				
+						.setOnItemSelectedListener(new OcupacaoCircuit5GaugeSpinnerListener(this));				
 			}
 }

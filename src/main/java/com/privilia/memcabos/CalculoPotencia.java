@@ -167,11 +167,11 @@ public class CalculoPotencia extends Activity
 		
 		mainLayout = (LinearLayout) findViewById(R.id.my_layoutcp); 
 		current = (TextView) findViewById(R.id.edpotpot1);
-		current.setOnFocusChangeListener(new PotenciaFocusClearA(this));
+		current.setOnFocusChangeListener(new PotenciaInputFocusListener(this));
 		voltage = (TextView) findViewById(R.id.edvoltpot1);
-		voltage.setOnFocusChangeListener(new PotenciaFocusClearA(this));
+		voltage.setOnFocusChangeListener(new PotenciaInputFocusListener(this));
 		powerFactor = (TextView) findViewById(R.id.edfpotpot1);
-		powerFactor.setOnFocusChangeListener(new PotenciaFocusClearA(this));
+		powerFactor.setOnFocusChangeListener(new PotenciaInputFocusListener(this));
 		result = (TextView) findViewById(R.id.edrescorrmaxpot1);
 		unitSpinner = (Spinner) findViewById(R.id.spinnertipopot1);
 		threePhaseBox = (CheckBox) findViewById(R.id.checkBoxpot1);

@@ -236,14 +236,14 @@ public class Conv extends Activity
 		mainLayout =  ((LinearLayout) findViewById(R.id.my_layout));
 		powerFactor = ((TextView) findViewById(R.id.edcos));
 		powerFactorLabel = ((TextView) findViewById(R.id.TextViewcos));	
-		powerFactor.setOnFocusChangeListener(new ConvFocusClearAB(this));
+		powerFactor.setOnFocusChangeListener(new ConvInputFocusListener(this));
 		fromValue = ((TextView) findViewById(R.id.edde));
-		fromValue.setOnFocusChangeListener(new ConvFocusClearAB(this));		
+		fromValue.setOnFocusChangeListener(new ConvInputFocusListener(this));		
 		resultText = ((TextView) findViewById(R.id.edpara));
 		fromUnit = ((Spinner) findViewById(R.id.spinnerde));
-		fromUnit.setOnItemSelectedListener(new ConvUnitSpinnerListenerA(this));		
+		fromUnit.setOnItemSelectedListener(new ConvUnitSpinnerListener(this));		
 		toUnit = ((Spinner) findViewById(R.id.spinnerde1));
-		toUnit.setOnItemSelectedListener(new ConvUnitSpinnerListenerA(this));
+		toUnit.setOnItemSelectedListener(new ConvUnitSpinnerListener(this));
 
 	}
 }

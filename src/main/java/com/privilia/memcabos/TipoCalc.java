@@ -58,7 +58,7 @@ public class TipoCalc extends Activity {
 		builder.setTitle("Instalar a Versão Pro");
 		builder.setMessage(string7);
 		builder.setPositiveButton("Ok", new ProDialogOkListener( this));		
-		builder.setNegativeButton("cancel", new TipoCalcNoopClickA( this));
+		builder.setNegativeButton("cancel", new TipoCalcCancelListener( this));
 		builder.show();
 		
 		return;
@@ -147,7 +147,7 @@ public class TipoCalc extends Activity {
 		builder.setView(editText);
 		builder.setPositiveButton("ok", new PasswordUnlockClick(this, editText));
 		
-		builder.setNegativeButton("cancel",new TipoCalcNoopClickA(this));
+		builder.setNegativeButton("cancel",new TipoCalcCancelListener(this));
 
 		builder.show();
 	}

@@ -5,20 +5,21 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit5 spinners, writing getCableFactor's value
- * into editTexto15q. OcupacaoSpinnerFListener does the same.
+ * into editTexto15q. OcupacaoCircuit5TypeSpinnerListener does the same.
  */
-class OcupacaoSpinnerEListener implements AdapterView.OnItemSelectedListener 
+class OcupacaoCircuit5GaugeSpinnerListener implements AdapterView.OnItemSelectedListener 
 {
 	private final CalculoOcupacao owner;
 
-	OcupacaoSpinnerEListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+	OcupacaoCircuit5GaugeSpinnerListener( CalculoOcupacao theOwner ) { owner = theOwner; }
     
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
+						
 						String tipoIso = owner.spinner15.getSelectedItem().toString ();
 		                String seccao = owner.spinner25.getSelectedItem().toString ();
-		                float sectionFactor =owner.getCableFactor(tipoIso,seccao);
+		                float sectionFactor = owner.getCableFactor(tipoIso,seccao);
 		                owner.editTexto15q.setText(Float.toString(sectionFactor));
 	}
 

@@ -5,21 +5,21 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit4 spinners, writing getCableFactor's value
- * into editTexto14q. OcupacaoSpinnerDListener does the same.
+ * into editTexto14q. OcupacaoCircuit4TypeSpinnerListener does the same.
  */
-class OcupacaoSpinnerCListener implements AdapterView.OnItemSelectedListener 
+class OcupacaoCircuit4GaugeSpinnerListener implements AdapterView.OnItemSelectedListener 
 {
 	private final CalculoOcupacao owner;
 
-	OcupacaoSpinnerCListener( CalculoOcupacao theOwner ) { owner = theOwner; }
-	
+	OcupacaoCircuit4GaugeSpinnerListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+    
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
 						String tipoIso = owner.spinner14.getSelectedItem().toString ();
 		                String seccao = owner.spinner24.getSelectedItem().toString ();
 		                float sectionFactor = owner.getCableFactor(tipoIso,seccao);
-		                owner.editTexto14q.setText(Float.toString(sectionFactor));
+		                owner.editTexto14q.setText(Float.toString(sectionFactor));		
 	}
 
 	@Override

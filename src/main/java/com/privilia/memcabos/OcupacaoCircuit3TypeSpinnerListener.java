@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit3 spinners, writing getCableFactor's value
- * into editTexto13q. OcupacaoSpinnerBListener does the same.
+ * into editTexto13q. OcupacaoCircuit3GaugeSpinnerListener does the same.
  */
-class OcupacaoSpinnerAListener implements AdapterView.OnItemSelectedListener 
+class OcupacaoCircuit3TypeSpinnerListener implements AdapterView.OnItemSelectedListener 
 {
 	private final CalculoOcupacao owner;
 
-	OcupacaoSpinnerAListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+	OcupacaoCircuit3TypeSpinnerListener( CalculoOcupacao theOwner ) { owner = theOwner; }
 	
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)

@@ -7,11 +7,11 @@ import android.widget.TextView;
 /**
  * Choosing either unit of Conv empties the result and restores its plain txtvwesc background.
  */
-class ConvUnitSpinnerListenerA implements AdapterView.OnItemSelectedListener {
+class ConvUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 	private final Conv owner;
 
-	ConvUnitSpinnerListenerA(Conv theOwner) { owner = theOwner; }
+	ConvUnitSpinnerListener(Conv theOwner) { owner = theOwner; }
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {

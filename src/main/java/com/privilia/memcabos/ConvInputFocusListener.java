@@ -7,11 +7,11 @@ import android.widget.TextView;
  * When the value or the power factor field of Conv gains focus, empties it and the result, and
  * restores the result's plain txtvwesc background.
  */
-class ConvFocusClearAB implements View.OnFocusChangeListener {
+class ConvInputFocusListener implements View.OnFocusChangeListener {
 
 	private final Conv owner;
 
-	ConvFocusClearAB(Conv theOwner) { owner = theOwner; }
+	ConvInputFocusListener(Conv theOwner) { owner = theOwner; }
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {

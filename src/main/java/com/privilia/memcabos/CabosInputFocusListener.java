@@ -7,11 +7,11 @@ import android.widget.TextView;
  * When the voltage or grouping factor field gains focus, empties it and both results and puts the
  * plain txtvwesc background back on the results.
  */
-class CabosFocusClearA implements View.OnFocusChangeListener {
+class CabosInputFocusListener implements View.OnFocusChangeListener {
 
 	private final Cabos owner;
 
-	CabosFocusClearA(Cabos theOwner) { owner = theOwner; }
+	CabosInputFocusListener(Cabos theOwner) { owner = theOwner; }
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {

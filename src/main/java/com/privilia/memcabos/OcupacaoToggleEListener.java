@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
  * Shows row 5's type, gauge, count and factor while its box is checked; INVISIBLE keeps their
  * space while it is not, so the layout does not shift.
  */
-class OcupacaoGroupTwoToggle implements CompoundButton.OnCheckedChangeListener {
+class OcupacaoToggleEListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final CalculoOcupacao owner;
 
-	OcupacaoGroupTwoToggle(CalculoOcupacao theOwner) { owner = theOwner; }
+	OcupacaoToggleEListener(CalculoOcupacao theOwner) { owner = theOwner; }
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * On focus, empties the voltage input and the result, and restores the result's plain txtvwesc
  * background.
  */
-class AmperagemFieldBFocusListener implements View.OnFocusChangeListener
+class AmperagemVoltageFieldFocusListener implements View.OnFocusChangeListener
 {
 	private final CalculoAmperagem owner;
 
-    AmperagemFieldBFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
+    AmperagemVoltageFieldFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus)

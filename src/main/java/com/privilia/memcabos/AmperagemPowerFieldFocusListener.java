@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * On focus, empties the power factor input and the result, and restores the result's plain
- * txtvwesc background.
+ * On focus, empties the power input and the result, and restores the result's plain txtvwesc
+ * background.
  */
-class AmperagemFieldCFocusListener implements View.OnFocusChangeListener
+class AmperagemPowerFieldFocusListener implements View.OnFocusChangeListener
 {
 	private final CalculoAmperagem owner;
 
-    AmperagemFieldCFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
+    AmperagemPowerFieldFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus)
     {
     			if (hasFocus)
     			{			
-    				owner.edfpotamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edpotamp1.setText("", TextView.BufferType.EDITABLE);
     				owner.edrescorrmaxamp1.setText("", TextView.BufferType.EDITABLE);
     				owner.edrescorrmaxamp1.setBackgroundResource(R.drawable.txtvwesc);
     			}				

@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
  * Shows row 4's type, gauge, count and factor while its box is checked; INVISIBLE keeps their
  * space while it is not, so the layout does not shift.
  */
-class OcupacaoGroupOneToggle implements CompoundButton.OnCheckedChangeListener {
+class OcupacaoToggleDListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final CalculoOcupacao owner;
 
-	OcupacaoGroupOneToggle(CalculoOcupacao theOwner) { owner = theOwner; }
+	OcupacaoToggleDListener(CalculoOcupacao theOwner) { owner = theOwner; }
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel of TipoCalc's dialogs: the dialog closes and nothing else happens.
  */
-class TipoCalcNoopClickA implements DialogInterface.OnClickListener {
+class TipoCalcCancelListener implements DialogInterface.OnClickListener {
 
-	TipoCalcNoopClickA(TipoCalc owner) {
+	TipoCalcCancelListener(TipoCalc owner) {
 	}
 
 	@Override

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * On focus, empties the power input and the result, and restores the result's plain txtvwesc
- * background.
+ * On focus, empties the power factor input and the result, and restores the result's plain
+ * txtvwesc background.
  */
-class AmperagemFieldAFocusListener implements View.OnFocusChangeListener
+class AmperagemPowerFactorFieldFocusListener implements View.OnFocusChangeListener
 {
 	private final CalculoAmperagem owner;
 
-    AmperagemFieldAFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
+    AmperagemPowerFactorFieldFocusListener( CalculoAmperagem theOwner ) { owner = theOwner; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus)
     {
     			if (hasFocus)
     			{			
-    				owner.edpotamp1.setText("", TextView.BufferType.EDITABLE);
+    				owner.edfpotamp1.setText("", TextView.BufferType.EDITABLE);
     				owner.edrescorrmaxamp1.setText("", TextView.BufferType.EDITABLE);
     				owner.edrescorrmaxamp1.setBackgroundResource(R.drawable.txtvwesc);
     			}				

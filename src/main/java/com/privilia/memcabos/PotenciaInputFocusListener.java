@@ -7,11 +7,11 @@ import android.widget.TextView;
  * When an input of CalculoPotencia gains focus, empties it and the result, and restores the
  * result's plain txtvwesc background.
  */
-class PotenciaFocusClearA implements View.OnFocusChangeListener {
+class PotenciaInputFocusListener implements View.OnFocusChangeListener {
 
 	private final CalculoPotencia owner;
 
-	PotenciaFocusClearA(CalculoPotencia theOwner) { owner = theOwner; }
+	PotenciaInputFocusListener(CalculoPotencia theOwner) { owner = theOwner; }
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {

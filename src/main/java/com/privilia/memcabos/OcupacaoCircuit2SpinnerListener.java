@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Choosing row 2's cable type or gauge writes that cable's diameter factor into the row.
  */
-class OcupacaoSpinnerUpdateC implements AdapterView.OnItemSelectedListener {
+class OcupacaoCircuit2SpinnerListener implements AdapterView.OnItemSelectedListener {
 
 	private final CalculoOcupacao owner;
 
-	OcupacaoSpinnerUpdateC(CalculoOcupacao theOwner) { owner = theOwner; }
+	OcupacaoCircuit2SpinnerListener(CalculoOcupacao theOwner) { owner = theOwner; }
 
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

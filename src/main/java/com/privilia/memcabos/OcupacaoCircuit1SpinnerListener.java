@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Choosing row 1's cable type or gauge writes that cable's diameter factor into the row.
  */
-class OcupacaoSpinnerUpdateA implements AdapterView.OnItemSelectedListener {
+class OcupacaoCircuit1SpinnerListener implements AdapterView.OnItemSelectedListener {
 
 	private final CalculoOcupacao owner;
 
-	OcupacaoSpinnerUpdateA(CalculoOcupacao theOwner) { owner = theOwner; }
+	OcupacaoCircuit1SpinnerListener(CalculoOcupacao theOwner) { owner = theOwner; }
 
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

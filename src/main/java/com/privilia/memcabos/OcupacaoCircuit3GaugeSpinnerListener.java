@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 
 /**
  * Ignores the event's position and reads the circuit3 spinners, writing getCableFactor's value
- * into editTexto13q. OcupacaoSpinnerAListener does the same.
+ * into editTexto13q. OcupacaoCircuit3TypeSpinnerListener does the same.
  */
-class OcupacaoSpinnerBListener implements AdapterView.OnItemSelectedListener 
+class OcupacaoCircuit3GaugeSpinnerListener implements AdapterView.OnItemSelectedListener 
 {
 	private final CalculoOcupacao owner;
 
-	OcupacaoSpinnerBListener( CalculoOcupacao theOwner ) { owner = theOwner; }
+	OcupacaoCircuit3GaugeSpinnerListener( CalculoOcupacao theOwner ) { owner = theOwner; }
 	
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
