@@ -39,8 +39,8 @@ public class Cabos extends Activity {
 	
 	TextView powerText, voltageText,faText,ftText,distanceText,fpText,qtText;
 	TextView fservText;
-	TextView maxResistanceText,resultQtText;
-	Spinner voltageSpinner;
+	TextView maxCurrentText,resultQtText;
+	Spinner unitSpinner;
 	CheckBox sqrt3CheckBox;
 	 LinearLayout resultLayout, adLayout;
 	 private List items = new ArrayList();
@@ -176,7 +176,7 @@ public class Cabos extends Activity {
 	            else     		   	
 	               {    
 	               
-	            	 String unit  = voltageSpinner.getSelectedItem().toString();
+	            	 String unit  = unitSpinner.getSelectedItem().toString();
 	            	 float val5 = Float.parseFloat(fpText.getText().toString());
 	            	 float val6 = Float.parseFloat(powerText.getText().toString()); 
 	            	 float valcv = 0.000f, valHP = 0.000f, valkW = 0.000f, valkVA = 0.000f;
@@ -231,16 +231,16 @@ public class Cabos extends Activity {
 	       		       {maxCurrent = (float) (Math.round(nominalcurrent*val4*100 / (g*val)) /(float)100);}
 	       		     if (maxCurrent > 0 ) 
 	       		      {qtval2 = Math.round((float) (val2*f*1000*100 / ((val3*maxCurrent)*100)))/(float)100;}
-	       		  	maxResistanceText.setText(Float.toString(maxCurrent)+ " A");
+	       		  	maxCurrentText.setText(Float.toString(maxCurrent)+ " A");
 	       		  	resultQtText.setText(Float.toString(qtval2)+ " V/A.Km");
 	       		  if (val3 >= 0.1 )
 	       		    {  resultQtText.setBackgroundResource(R.drawable.txtvwescresu);
-	       		       maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
+	       		       maxCurrentText.setBackgroundResource(R.drawable.txtvwesc);
 	       		       resultLayout.requestFocus();
 	       		    }
 	       		  else
 	       		    {  resultQtText.setBackgroundResource(R.drawable.txtvwesc);
-	     		       maxResistanceText.setBackgroundResource(R.drawable.txtvwescresu);
+	     		       maxCurrentText.setBackgroundResource(R.drawable.txtvwescresu);
 	     		       resultLayout.requestFocus();
 	     		    }  
 	            
@@ -289,10 +289,10 @@ public class Cabos extends Activity {
 		    }
 	        else
 	        {	
-	        	if (maxResistanceText.getText().toString().equals("")) {
+	        	if (maxCurrentText.getText().toString().equals("")) {
 	        	   resultText = "";
 	        	} else {
-	        	   resultText = "Amax = " + maxResistanceText.getText().toString() + "  -  QT = " + resultQtText.getText().toString() ;        		
+	        	   resultText = "Amax = " + maxCurrentText.getText().toString() + "  -  QT = " + resultQtText.getText().toString() ;        		
 	        	}
 
         	   // Seleção da activity
@@ -345,10 +345,10 @@ public class Cabos extends Activity {
 	      qtText.setOnFocusChangeListener(new CabosQuaternaryFieldFocusListener(this));
 	      fservText = (TextView)findViewById(R.id.edfservv);
 	      fservText.setOnFocusChangeListener(new CabosQuinaryFieldFocusListener(this));
-	      maxResistanceText = (TextView)findViewById(R.id.edrescorrmaxx);
+	      maxCurrentText = (TextView)findViewById(R.id.edrescorrmaxx);
 	      resultQtText = (TextView)findViewById(R.id.edresqtss); 
-	      voltageSpinner = (Spinner) findViewById(R.id.spinnertipoo);
-	      voltageSpinner.setOnItemSelectedListener(new CabosItemSelectedListener(this));
+	      unitSpinner = (Spinner) findViewById(R.id.spinnertipoo);
+	      unitSpinner.setOnItemSelectedListener(new CabosItemSelectedListener(this));
 	      sqrt3CheckBox = (CheckBox) findViewById(R.id.checkBox111);
 	    }
 

@@ -37,10 +37,10 @@ public class CabosAlta extends Activity {
 	
 	// Declaração de variáveis a serem usadas nos campos de entrada e saída da activity
 	TextView powerText, voltageText,faText,ftText,distanceText,fpText,qtText, 
-	         k1Text, k2Text,cyclesText,t1Text,t2Text, incomeText,cabofaseText;
+	         k1Text, k2Text,cyclesText,t1Text,t2Text, efficiencyText,cabofaseText;
 	TextView maxCurrentText,nominalText,ccaText;
 	Double cabofaseValue,cyclesValue, k1Value,k2Value,t1Value,t2Value;
-	Spinner voltageSpinner;
+	Spinner unitSpinner;
 	CheckBox sqrt3CheckBox;
 	String unit;
 	Double ccaCalc;
@@ -164,7 +164,7 @@ public class CabosAlta extends Activity {
         	
             // Mensagem para preencher os campos quando faltar resultado de entrada
             if (NumberField.unreadable(powerText) || NumberField.unreadable(voltageText) || NumberField.unreadable(fpText) ||
-            	 NumberField.unreadable(incomeText)  || NumberField.unreadable(faText)   || NumberField.unreadable(ftText)   ||
+            	 NumberField.unreadable(efficiencyText)  || NumberField.unreadable(faText)   || NumberField.unreadable(ftText)   ||
             	 NumberField.unreadable(cabofaseText) || NumberField.unreadable(cyclesText) || NumberField.unreadable(k1Text) ||
                	 NumberField.unreadable(k2Text) || NumberField.unreadable(t1Text)  || NumberField.unreadable(t2Text))
             {   
@@ -181,7 +181,7 @@ public class CabosAlta extends Activity {
             	 val5 = Float.parseFloat(powerText.getText().toString());
             	 val6 = Float.parseFloat(voltageText.getText().toString());
             	 val2 = Float.parseFloat(fpText.getText().toString());
-            	 val = Float.parseFloat(incomeText.getText().toString()); 
+            	 val = Float.parseFloat(efficiencyText.getText().toString()); 
 	             g = Float.parseFloat(faText.getText().toString()); 
 	             f = Float.parseFloat(ftText.getText().toString()); 
             	 
@@ -193,7 +193,7 @@ public class CabosAlta extends Activity {
 	             t1Value = Double.parseDouble(t1Text.getText().toString());
 	             t2Value = Double.parseDouble(t2Text.getText().toString());
 	             
-	             unit  = voltageSpinner.getSelectedItem().toString();
+	             unit  = unitSpinner.getSelectedItem().toString();
 	             
 	             if (unit.equals("kW") ) 
 		         {	 	 
@@ -345,14 +345,14 @@ public class CabosAlta extends Activity {
 	      t1Text.setOnFocusChangeListener(new CabosAltaTertiaryFieldFocusListener(this));
 	      t2Text = (TextView)findViewById(R.id.edt2);
 	      t2Text.setOnFocusChangeListener(new CabosAltaQuaternaryFieldFocusListener(this));
-	      incomeText = (TextView)findViewById(R.id.edrenda);
-	      incomeText.setOnFocusChangeListener(new CabosAltaQuinaryFieldFocusListener(this));	      
+	      efficiencyText = (TextView)findViewById(R.id.edrenda);
+	      efficiencyText.setOnFocusChangeListener(new CabosAltaQuinaryFieldFocusListener(this));	      
 	      cabofaseText = (TextView)findViewById(R.id.edcabofase);
 	      cabofaseText.setOnFocusChangeListener(new CabosAltaSenaryFieldFocusListener(this));
 	      nominalText = (TextView)findViewById(R.id.edrescornom);
 	      maxCurrentText = (TextView)findViewById(R.id.edrescorrmaxa);
 	      ccaText = (TextView)findViewById(R.id.edrescca);
-	      voltageSpinner = (Spinner) findViewById(R.id.spinnertipoa);
+	      unitSpinner = (Spinner) findViewById(R.id.spinnertipoa);
 	      sqrt3CheckBox = (CheckBox) findViewById(R.id.checkBox11a1);
 	    }
 

@@ -16,7 +16,7 @@ class CabosAltaQuinaryFieldFocusListener implements View.OnFocusChangeListener {
         // Only gaining focus acts, so losing it keeps the entry. The field and all three results
         // are emptied, but only ccaText gets its background back to txtvwesc.
         if (hasFocus) {
-            cabosAlta.incomeText.setText("", TextView.BufferType.EDITABLE);
+            cabosAlta.efficiencyText.setText("", TextView.BufferType.EDITABLE);
             cabosAlta.ccaText.setText("", TextView.BufferType.EDITABLE);
             cabosAlta.nominalText.setText("", TextView.BufferType.EDITABLE);
             cabosAlta.maxCurrentText.setText("", TextView.BufferType.EDITABLE);

@@ -19,10 +19,10 @@ class CabosFocusClearListener implements View.OnFocusChangeListener
 		if (hasFocus)
 		{			
 			owner.powerText.setText("", TextView.BufferType.EDITABLE);						
-			owner.maxResistanceText.setText("", TextView.BufferType.EDITABLE);
+			owner.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
 			owner.resultQtText.setText("", TextView.BufferType.EDITABLE);
 			owner.resultQtText.setBackgroundResource(R.drawable.txtvwesc);
-			owner.maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
+			owner.maxCurrentText.setBackgroundResource(R.drawable.txtvwesc);
  		}			
 	}
 

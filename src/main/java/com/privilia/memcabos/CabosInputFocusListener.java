@@ -17,10 +17,10 @@ class CabosInputFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 			((TextView) v).setText("", TextView.BufferType.EDITABLE);
-			owner.maxResistanceText.setText("", TextView.BufferType.EDITABLE);
+			owner.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
 			owner.resultQtText.setText("", TextView.BufferType.EDITABLE);
 			owner.resultQtText.setBackgroundResource(R.drawable.txtvwesc);
-			owner.maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
+			owner.maxCurrentText.setBackgroundResource(R.drawable.txtvwesc);
 		}
 	}
 }

@@ -16,10 +16,10 @@ class CabosItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
         // The position and id are ignored. Any selection empties both results and resets their
         // backgrounds to txtvwesc, leaving the input fields untouched.
-        cabos.maxResistanceText.setText("", TextView.BufferType.EDITABLE);
+        cabos.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
         cabos.resultQtText.setText("", TextView.BufferType.EDITABLE);
         cabos.resultQtText.setBackgroundResource(R.drawable.txtvwesc);
-        cabos.maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
+        cabos.maxCurrentText.setBackgroundResource(R.drawable.txtvwesc);
     }
 
     @Override

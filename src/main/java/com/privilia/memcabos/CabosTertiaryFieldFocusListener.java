@@ -17,10 +17,10 @@ class CabosTertiaryFieldFocusListener implements View.OnFocusChangeListener {
         // emptied, and both result backgrounds return to txtvwesc.
         if (hasFocus) {
             cabos.fpText.setText("", TextView.BufferType.EDITABLE);
-            cabos.maxResistanceText.setText("", TextView.BufferType.EDITABLE);
+            cabos.maxCurrentText.setText("", TextView.BufferType.EDITABLE);
             cabos.resultQtText.setText("", TextView.BufferType.EDITABLE);
             cabos.resultQtText.setBackgroundResource(R.drawable.txtvwesc);
-            cabos.maxResistanceText.setBackgroundResource(R.drawable.txtvwesc);
+            cabos.maxCurrentText.setBackgroundResource(R.drawable.txtvwesc);
         }
     }
 }
