@@ -55,7 +55,7 @@ public class CalculoAmperagem extends Activity {
 			if (Float.parseFloat(edvoltamp1.getText().toString()) >= 15) {
 				Toast.makeText(this,
 						"Preencher o campo Voltagem em KV!!!EX.: 220V=0.220KV",
-						1).show();
+						Toast.LENGTH_LONG).show();
 			} else {
 				String comboText = spinnertipoamp1.getSelectedItem().toString();
 				float fatpot = Float
@@ -100,7 +100,7 @@ public class CalculoAmperagem extends Activity {
 				my_layoutca.requestFocus();
 			}
 		} else {
-			Toast.makeText(this, "Preencher todos os campos!!!", 1).show();
+			Toast.makeText(this, "Preencher todos os campos!!!", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -365,7 +365,7 @@ public class CalculoOcupacao extends Activity {
 				|| ((checkBox14.isChecked()) && (NumberField.unreadable(editTexto14)))
 				|| ((checkBox15.isChecked()) && (NumberField.unreadable(editTexto15)))
 				|| (NumberField.unreadable(editTextotxoc))) {
-			Toast.makeText(this, "Preencher todos os campos!!!", 1).show();
+			Toast.makeText(this, "Preencher todos os campos!!!", Toast.LENGTH_LONG).show();
 		} else {
 
 			ft = Double.parseDouble(editTextotxoc.getText().toString());

@@ -38,7 +38,7 @@ public class CalculoPotencia extends Activity
 	 * Returns true as soon as any listed network type reports connected. Any exception, such as a
 	 * missing connectivity service, gives false, so the caller only hides the ads.
 	 */
-	public static boolean isConnected2(Context cc)
+	public static boolean isOnline(Context cc)
 	    {
 	        try
 			{
@@ -47,9 +47,9 @@ public class CalculoPotencia extends Activity
 
 	            int mobile = ConnectivityManager.TYPE_MOBILE;
 	            int wifi = ConnectivityManager.TYPE_WIFI;
-	            int wimax = 6;
-	            int mobileDUN = 9;
-	            int[] networkTypes = {mobile, wifi, wimax, mobileDUN };
+	            int wimax = ConnectivityManager.TYPE_WIMAX;
+	            int ethernet = ConnectivityManager.TYPE_ETHERNET;
+	            int[] networkTypes = {mobile, wifi, wimax, ethernet };
 
 	            for (int networkType : networkTypes) 
 	            {
@@ -152,7 +152,7 @@ public class CalculoPotencia extends Activity
 		
 		// Ads load only when some network is connected; otherwise GONE removes the ad strip from
 		// the layout.
-		if(isConnected2(this))
+		if(isOnline(this))
 	    {
 			adLayout.setVisibility(LinearLayout.VISIBLE);
 			

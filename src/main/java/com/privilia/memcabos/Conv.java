@@ -40,7 +40,7 @@ public class Conv extends Activity
 	 * Returns true as soon as any listed network type reports connected. Any exception gives
 	 * false, so the caller only hides the ads.
 	 */
-	public static boolean isConnected3(Context cm)
+	public static boolean isOnline(Context cm)
 	    {
 	        try
 			{
@@ -49,9 +49,9 @@ public class Conv extends Activity
 
 		         int mobile = ConnectivityManager.TYPE_MOBILE;
 		         int wifi = ConnectivityManager.TYPE_WIFI;
-		         int wimax = 6;
-		         int mobileDUN = 9;
-		         int[] networkTypes = {mobile, wifi, wimax, mobileDUN };
+		         int wimax = ConnectivityManager.TYPE_WIMAX;
+		         int ethernet = ConnectivityManager.TYPE_ETHERNET;
+		         int[] networkTypes = {mobile, wifi, wimax, ethernet };
 
 		         for (int networkType : networkTypes) 
 		         {
@@ -220,7 +220,7 @@ public class Conv extends Activity
 		
 		// Ads load only when some network is connected; otherwise GONE removes the ad strip from
 		// the layout.
-		if(isConnected3(this))
+		if(isOnline(this))
 	    {
 			adLayout.setVisibility(LinearLayout.VISIBLE);
 			

@@ -27,7 +27,7 @@ public class Tabs extends Activity
 	
 	LinearLayout adLayout;
 	
-	public static boolean isConnected4(Context ccs)
+	public static boolean isOnline(Context ccs)
     {
         try
 		{
@@ -36,9 +36,9 @@ public class Tabs extends Activity
 
             int mobile = ConnectivityManager.TYPE_MOBILE;
             int wifi = ConnectivityManager.TYPE_WIFI;
-            int wimax = 6;
-            int mobileDUN = 9;
-            int[] networkTypes = {mobile, wifi, wimax, mobileDUN };
+            int wimax = ConnectivityManager.TYPE_WIMAX;
+            int ethernet = ConnectivityManager.TYPE_ETHERNET;
+            int[] networkTypes = {mobile, wifi, wimax, ethernet };
 
             for (int networkType : networkTypes) 
             {
@@ -112,7 +112,7 @@ public class Tabs extends Activity
 		
 		// Ads load only when some network is connected; otherwise GONE removes the ad strip from
 		// the layout.
-		if(isConnected4(this))
+		if(isOnline(this))
 	    {
 			adLayout.setVisibility(LinearLayout.VISIBLE);
 			
