@@ -191,7 +191,7 @@ public class Cabos extends Activity {
 	            	   }	 
 	            	   else if  (unit.equals("kVA") ) 
 	            	   {
-	            		   valkVA  =  (float) (val5*val6);
+	            		   valkVA  =  val5*val6;
 	            		   valdef = valkVA;	            		  
 	            	   }	 
 	            	   else if  (unit.equals("HP") ) 

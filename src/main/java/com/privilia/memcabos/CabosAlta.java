@@ -197,7 +197,7 @@ public class CabosAlta extends Activity {
 	             
 	             if (unit.equals("kW") ) 
 		         {	 	 
-		             resultpower  =  (float) (val5);            	   
+		             resultpower  =  val5;            	   
 		         }
 	            	   
 	             else if (unit.equals("CV") ) 
@@ -206,7 +206,7 @@ public class CabosAlta extends Activity {
 		         }	 
 		         else if  (unit.equals("kVA") ) 
 		         {
-		             resultpower  =  (float) (val5*val2);            	   
+		             resultpower  =  val5*val2;            	   
 		         }	 
 		         else if  (unit.equals("HP") ) 
 		         {

@@ -93,9 +93,9 @@ public class CalculoPotencia extends Activity
 				float phaseFactor = 1;
 
 				String unit = unitSpinner.getSelectedItem().toString();
-				factorValue = (float) (Float.parseFloat(powerFactor.getText().toString()));
-				currentValue = (float) Float.parseFloat(current.getText().toString());
-				voltageValue = (float) Float.parseFloat(voltage.getText().toString());
+				factorValue = Float.parseFloat(powerFactor.getText().toString());
+				currentValue = Float.parseFloat(current.getText().toString());
+				voltageValue = Float.parseFloat(voltage.getText().toString());
 				
 				// square root of 3 for three-phase circuits
 				if (threePhaseBox.isChecked())

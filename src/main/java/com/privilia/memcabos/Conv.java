@@ -83,8 +83,8 @@ public class Conv extends Activity
 	        float cosPhi;
 	        fromName = fromUnit.getSelectedItem().toString();
 	        toName = toUnit.getSelectedItem().toString();
-	        value = (float) Float.parseFloat(fromValue.getText().toString());
-	        cosPhi = (float) Float.parseFloat(powerFactor.getText().toString());
+	        value = Float.parseFloat(fromValue.getText().toString());
+	        cosPhi = Float.parseFloat(powerFactor.getText().toString());
 	        // The same unit on both sides skips conversion, and the input is shown unchanged.
 	        if (!fromName.equals(toName)) 
 	        {

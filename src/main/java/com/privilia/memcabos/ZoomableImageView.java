@@ -31,7 +31,7 @@ public class ZoomableImageView extends ImageView
     float minZoom;
     float[] matrixValues;
 	
-	int touchMode = 0;
+	int touchMode = ZoomTouchListener.NONE;
 	PointF lastTouch = new PointF();
 	PointF startTouch = new PointF();    
  
@@ -63,8 +63,8 @@ public class ZoomableImageView extends ImageView
 	{
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
  
-		viewWidth = (float) MeasureSpec.getSize(widthMeasureSpec);
-		viewHeight = (float) MeasureSpec.getSize(heightMeasureSpec);
+		viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+		viewHeight = MeasureSpec.getSize(heightMeasureSpec);
  
 		// bitmapWidth is set only by setImageBitmap; before that it is 0 and the scale is
 		// Infinity.
