@@ -42,21 +42,16 @@ import javax.crypto.NoSuchPaddingException;
 public class TipoCalc extends Activity {
 	static String cachedAppDir = "";
 
-	private void showProDialog(String str, Boolean bool) {
+	private void showProDialog(String remaining, Boolean featuresDisabled) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		String string = (String.valueOf("") + "Você possui " + str + " consultas grátis!!!");
-		if (bool) {
-			String string2 = (String.valueOf(string) + "\n");
-			string = (String.valueOf(string2) + "Algumas funcionalidades estão desativadas!!!");
+		String message = "Você possui " + remaining + " consultas grátis!!!";
+		if (featuresDisabled) {
+			message = message + "\n" + "Algumas funcionalidades estão desativadas!!!";
 
 		}
-		String string3 = (String.valueOf(string) + "\n");
-		String string4 = (String.valueOf(string3) + "Adquira já a versão Pro!!!");
-		String string5 = (String.valueOf(string4) + "\n");
-		String string6 = (String.valueOf(string5) + "Deseja adquirir a versão Pro?");
-		String string7 = (String.valueOf(string6) + "\n");
+		message = message + "\n" + "Adquira já a versão Pro!!!" + "\n" + "Deseja adquirir a versão Pro?" + "\n";
 		builder.setTitle("Instalar a Versão Pro");
-		builder.setMessage(string7);
+		builder.setMessage(message);
 		builder.setPositiveButton("Ok", new ProDialogOkListener( this));		
 		builder.setNegativeButton("cancel", new TipoCalcCancelListener( this));
 		builder.show();
