@@ -77,11 +77,11 @@ public class CalculoOcupacao extends Activity {
 	float cfp4;
 	float nq5;
 	float cfp5;
-	double ft; // taxa de ocupação
-	double potnt; // quantidade total de cabos
-	double poteas; // diâmetro do eletroduto em milímetros
-	double aop; // diâmetro do eletroduto em polegadas
-	double fd; // diâmetro médio dos cabos
+	double occupancyRate; // taxa de ocupação
+	double cableCount; // quantidade total de cabos
+	double conduitDiameterMm; // diâmetro do eletroduto em milímetros
+	double conduitDiameterInches; // diâmetro do eletroduto em polegadas
+	double averageDiameter; // diâmetro médio dos cabos
 
 	public static boolean isOnline(Context context) {
 		try {
@@ -368,7 +368,7 @@ public class CalculoOcupacao extends Activity {
 			Toast.makeText(this, "Preencher todos os campos!!!", Toast.LENGTH_LONG).show();
 		} else {
 
-			ft = Double.parseDouble(editTextotxoc.getText().toString());
+			occupancyRate = Double.parseDouble(editTextotxoc.getText().toString());
  
 			
 			if (checkBox1.isChecked()) {
@@ -417,29 +417,29 @@ public class CalculoOcupacao extends Activity {
 			}
 
 			// média ponderada pela quantidade de cabos
-			fd = Math.round((nq1 * cfp1 + nq2 * cfp2 + nq3 * cfp3 + nq4 * cfp4 + nq5 * cfp5) * 100.0F
+			averageDiameter = Math.round((nq1 * cfp1 + nq2 * cfp2 + nq3 * cfp3 + nq4 * cfp4 + nq5 * cfp5) * 100.0F
 					/ (nq1 + nq2 + nq3 + nq4 + nq5));
 
-			fd /= 100;
+			averageDiameter /= 100;
 
-			editTextotxmd.setText(Double.toString(fd));
+			editTextotxmd.setText(Double.toString(averageDiameter));
 
-			potnt = nq1 + nq2 + nq3 + nq4 + nq5;
+			cableCount = nq1 + nq2 + nq3 + nq4 + nq5;
 
-			editTextotxqc.setText(Double.toString(potnt));
+			editTextotxqc.setText(Double.toString(cableCount));
 
-			poteas = Math.round(fd * (Math.pow(potnt, 0.5) / Math.pow(ft, 0.5)) * 100);
+			conduitDiameterMm = Math.round(averageDiameter * (Math.pow(cableCount, 0.5) / Math.pow(occupancyRate, 0.5)) * 100);
 
-			poteas /= 100;
+			conduitDiameterMm /= 100;
 
 			// conversão de milímetros para polegadas
-			aop = Math.round((poteas * 100) / 25.4F);
+			conduitDiameterInches = Math.round((conduitDiameterMm * 100) / 25.4F);
 
-			aop /= 100;
+			conduitDiameterInches /= 100;
 
-			editTextotxaom.setText(Double.toString(poteas));
+			editTextotxaom.setText(Double.toString(conduitDiameterMm));
 
-			editTextotxaop.setText(Double.toString(aop));
+			editTextotxaop.setText(Double.toString(conduitDiameterInches));
 
 			editTextotxaopf.setText((getConduitSize(Float.parseFloat(editTextotxaom
 					.getText().toString()))) + '"');
